@@ -98,16 +98,14 @@ public class BannerLoader implements BannerAdListener {
     public void hide() {
         Log.d(MZSMediaManager.TAG, "BannerLoader -> calling hide()");
         if (mBannerAd != null) {
-            // The view is removed only while the flag says shown, but the flag is cleared either
-            // way.
-            if (IS_BANNER_SHOW) {
-                hActivity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        mContainer.removeView(container);
-                    }
-                });
-            }
+            // The view is removed whether or not an ad showed, so that after no ad or an error the
+            // next load can add it again.
+            hActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mContainer.removeView(container);
+                }
+            });
         }
         IS_BANNER_SHOW = false;
     }

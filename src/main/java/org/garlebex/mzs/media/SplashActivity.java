@@ -46,10 +46,10 @@ public class SplashActivity extends Activity implements SplashAdListener {
 
     private String MZS_SPLASH_ID = Constants.SPLASH_POS_ID;
     /**
-     * "0" counts as unset, like an empty id. With this value the landscape path shows no ad and
-     * goes straight to the main activity.
+     * "0" counts as unset, like an empty id: then the landscape path shows no ad and goes straight
+     * to the main activity.
      */
-    private String MZS_LAND_SPLASH_ID = "0";
+    private String MZS_LAND_SPLASH_ID = Constants.LAND_SPLASH_POS_ID;
     private NativeExpressLoader nativeExpLoader;
 
     private List<String> mNeedRequestPMSList = new ArrayList<>();
@@ -58,6 +58,7 @@ public class SplashActivity extends Activity implements SplashAdListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        MZSMediaManager.initContext(getApplicationContext());
 
         Log.d("MZS_MEDIA", "brand:" + Build.BRAND);//手机品牌
         Log.d("MZS_MEDIA", "model:" + Build.MODEL);//手机型号

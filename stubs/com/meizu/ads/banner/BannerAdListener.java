@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ad SDK's banner listener (com.meizu.ads): not the SDK, see AdSDK.
+ */
+package com.meizu.ads.banner;
+
+public interface BannerAdListener {
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onAdError(int code, String msg);
+
+    void onAdLoaded();
+
+    void onAdShow();
+
+    void onNoAd(int code, String msg);
+}
