@@ -10,19 +10,13 @@ import android.view.View;
 public abstract class PlaceholderAd {
 
     protected final String blockId;
+    private final AdListener listener;
     private boolean ready = false;
 
-    protected PlaceholderAd(String blockId) {
+    protected PlaceholderAd(String blockId, AdListener listener) {
         this.blockId = blockId;
+        this.listener = listener;
     }
-
-    protected abstract void onLoaded();
-
-    protected abstract void onNoAd(int code, String msg);
-
-    protected abstract void onShow();
-
-    protected abstract void onClicked();
 
     public void loadAd() {
         AdSDK.post(new Runnable() {
@@ -30,9 +24,9 @@ public abstract class PlaceholderAd {
             public void run() {
                 if (AdSDK.serves(blockId)) {
                     ready = true;
-                    onLoaded();
+                    listener.onAdLoaded();
                 } else {
-                    onNoAd(AdSDK.ERROR_NO_AD, AdSDK.noAdMessage(blockId));
+                    listener.onNoAd(AdSDK.ERROR_NO_AD, AdSDK.noAdMessage(blockId));
                 }
             }
         });
@@ -42,19 +36,19 @@ public abstract class PlaceholderAd {
         return ready;
     }
 
-    /** Takes the ad as shown, posts onShow and returns the view to show. */
+    /** Takes the ad as shown, posts onAdShow and returns the view to show. */
     protected View show(Context context, String kind, int color) {
         ready = false;
         AdSDK.post(new Runnable() {
             @Override
             public void run() {
-                onShow();
+                listener.onAdShow();
             }
         });
         return AdSDK.placeholder(context, kind, blockId, color, new Runnable() {
             @Override
             public void run() {
-                onClicked();
+                listener.onAdClicked();
             }
         });
     }

@@ -14,37 +14,15 @@ public class BannerAd extends PlaceholderAd {
 
     private final Activity activity;
     private final ViewGroup container;
-    private final BannerAdListener listener;
 
     public BannerAd(Activity activity, ViewGroup container, AdSlot adSlot, BannerAdListener listener) {
-        super(adSlot.getBlockId());
+        super(adSlot.getBlockId(), listener);
         this.activity = activity;
         this.container = container;
-        this.listener = listener;
     }
 
     public void showAd() {
         container.removeAllViews();
         container.addView(show(activity, "Banner", 0xFF2E7D32));
-    }
-
-    @Override
-    protected void onLoaded() {
-        listener.onAdLoaded();
-    }
-
-    @Override
-    protected void onNoAd(int code, String msg) {
-        listener.onNoAd(code, msg);
-    }
-
-    @Override
-    protected void onShow() {
-        listener.onAdShow();
-    }
-
-    @Override
-    protected void onClicked() {
-        listener.onAdClicked();
     }
 }

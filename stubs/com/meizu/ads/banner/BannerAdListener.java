@@ -3,16 +3,8 @@
  */
 package com.meizu.ads.banner;
 
-public interface BannerAdListener {
-    void onAdClicked();
+import com.meizu.ads.AdListener;
 
+public interface BannerAdListener extends AdListener {
     void onAdClosed();
-
-    void onAdError(int code, String msg);
-
-    void onAdLoaded();
-
-    void onAdShow();
-
-    void onNoAd(int code, String msg);
 }

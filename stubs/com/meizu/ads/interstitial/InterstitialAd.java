@@ -15,7 +15,7 @@ public class InterstitialAd extends PlaceholderAd {
     private final InterstitialAdListener listener;
 
     public InterstitialAd(Activity activity, String blockId, InterstitialAdListener listener) {
-        super(blockId);
+        super(blockId, listener);
         this.listener = listener;
     }
 
@@ -26,25 +26,5 @@ public class InterstitialAd extends PlaceholderAd {
                 listener.onAdClosed();
             }
         });
-    }
-
-    @Override
-    protected void onLoaded() {
-        listener.onAdLoaded();
-    }
-
-    @Override
-    protected void onNoAd(int code, String msg) {
-        listener.onNoAd(code, msg);
-    }
-
-    @Override
-    protected void onShow() {
-        listener.onAdShow();
-    }
-
-    @Override
-    protected void onClicked() {
-        listener.onAdClicked();
     }
 }

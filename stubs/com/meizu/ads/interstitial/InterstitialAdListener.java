@@ -3,16 +3,8 @@
  */
 package com.meizu.ads.interstitial;
 
-public interface InterstitialAdListener {
-    void onAdClicked();
+import com.meizu.ads.AdListener;
 
+public interface InterstitialAdListener extends AdListener {
     void onAdClosed();
-
-    void onAdError(int code, String msg);
-
-    void onAdLoaded();
-
-    void onAdShow();
-
-    void onNoAd(int code, String msg);
 }

@@ -20,7 +20,7 @@ public class RewardVideoAd extends PlaceholderAd {
     private final RewardVideoAdListener listener;
 
     public RewardVideoAd(Activity activity, String blockId, RewardVideoAdListener listener) {
-        super(blockId);
+        super(blockId, listener);
         this.activity = activity;
         this.listener = listener;
     }
@@ -33,25 +33,5 @@ public class RewardVideoAd extends PlaceholderAd {
                 listener.onAdClosed(SystemClock.uptimeMillis() >= end);
             }
         });
-    }
-
-    @Override
-    protected void onLoaded() {
-        listener.onAdLoaded();
-    }
-
-    @Override
-    protected void onNoAd(int code, String msg) {
-        listener.onNoAd(code, msg);
-    }
-
-    @Override
-    protected void onShow() {
-        listener.onAdShow();
-    }
-
-    @Override
-    protected void onClicked() {
-        listener.onAdClicked();
     }
 }

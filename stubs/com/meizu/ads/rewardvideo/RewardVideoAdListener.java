@@ -3,17 +3,9 @@
  */
 package com.meizu.ads.rewardvideo;
 
-public interface RewardVideoAdListener {
-    void onAdClicked();
+import com.meizu.ads.AdListener;
 
+public interface RewardVideoAdListener extends AdListener {
     /** isFinish: the video ran its whole play time, so the player earns the reward. */
     void onAdClosed(boolean isFinish);
-
-    void onAdError(int code, String msg);
-
-    void onAdLoaded();
-
-    void onAdShow();
-
-    void onNoAd(int code, String msg);
 }
