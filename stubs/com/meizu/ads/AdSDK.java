@@ -79,12 +79,11 @@ public class AdSDK {
     }
 
     /** Shows the placeholder in a dialog; dismissing it, as a player closes the ad, calls onClosed. */
-    public static Dialog showDialog(Activity activity, View placeholder, DialogInterface.OnDismissListener onClosed) {
+    public static void showDialog(Activity activity, View placeholder, DialogInterface.OnDismissListener onClosed) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(placeholder);
         dialog.setOnDismissListener(onClosed);
         dialog.show();
-        return dialog;
     }
 
     private static boolean isEmpty(String s) {
