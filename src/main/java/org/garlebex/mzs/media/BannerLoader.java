@@ -12,7 +12,7 @@ import com.meizu.ads.banner.BannerAdListener;
 
 /**
  * Listener for its own BannerAd: a loaded ad is shown at once. IS_BANNER_SHOW is static and shared
- * by every instance, and only onAdShow sets it true.
+ * by every instance; load sets it true while the ad loads, and onAdShow while it is shown.
  */
 @SuppressWarnings("WeakerAccess")
 public class BannerLoader implements BannerAdListener {
@@ -54,12 +54,13 @@ public class BannerLoader implements BannerAdListener {
     }
 
     public void load(boolean isTop) {
-        // While a banner is shown, later loads are ignored until hide() or an ad callback clears
-        // the flag.
+        // While a banner loads or is shown, later loads are ignored until hide() or an ad callback
+        // clears the flag.
         if (IS_BANNER_SHOW) {
             Log.e(MZSMediaManager.TAG, "BannerLoader -> calling load(x): banner is already running");
             return;
         }
+        IS_BANNER_SHOW = true;
         // The BannerAd is created once and reused, so its container and slot stay the ones from
         // the first load.
         if (mBannerAd == null) {
@@ -84,11 +85,11 @@ public class BannerLoader implements BannerAdListener {
     }
 
     public void show() {
-        // Reached from onAdLoaded. When the ad is not ready, the flag is cleared and nothing is
-        // shown.
+        // Reached from onAdLoaded. When the ad is not ready, the banner is hidden as after no ad,
+        // and nothing is shown.
         if (!mBannerAd.isReady()) {
             Log.e(MZSMediaManager.TAG, "BannerLoader -> show error: mBannerAd is not ready");
-            IS_BANNER_SHOW = false;
+            hide();
             return;
         }
         Log.d(MZSMediaManager.TAG, "BannerLoader -> calling show()");

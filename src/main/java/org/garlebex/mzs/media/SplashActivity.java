@@ -321,7 +321,11 @@ public class SplashActivity extends Activity implements SplashAdListener {
             }
             @Override
             public void onFinish() {
-                goToMainActivity();
+                // Skip or an ad callback may have left already; then the main activity is not
+                // started again.
+                if(!isFinishing()){
+                    goToMainActivity();
+                }
                 nativeExpLoader = null;
             }
         };

@@ -134,7 +134,9 @@ public class MZSMediaManagerTest {
         assertEquals(0, container.getChildCount());
 
         MZSMediaManager.loadBanner(false);
+        MZSMediaManager.loadBanner(); // before the first has shown
         idle();
+        assertEquals(1, container.getChildCount());
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, bannerGravity(container));
         assertTrue(BannerLoader.IS_BANNER_SHOW);
     }
