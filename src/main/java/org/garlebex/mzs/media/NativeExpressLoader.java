@@ -68,10 +68,9 @@ public class NativeExpressLoader implements ExpressNativeAd.NativeAdLoadListener
         // 广告管理类为null时创建
         if (mExpressNativeAdManager == null) {
             // 创建广告请求参数AdSlot
-            float w = 350;
             adSlot = new AdSlot.Builder()
                     .setBlockId(MZS_NATIVE_EXPRESS_ID)
-                    .setExpressViewAcceptedSize(w, -2.0F)
+                    .setExpressViewAcceptedSize(350, -2.0F)
                     .build();
             mExpressNativeAdManager = new ExpressNativeAdManager(mActivity, adSlot, this);
             // Created once per id. Later calls with the same id reuse it and leave adSlot as last

@@ -65,9 +65,9 @@ public class SplashActivity extends Activity implements SplashAdListener {
         Log.d("MZS_MEDIA", "version:" + Build.VERSION.RELEASE);//当前系统版本
         Log.d("MZS_MEDIA", "build-id:" + Build.ID);//Build ID
 
-        // SDK_INT > 22 means Android 6.0 and later, where these permissions are granted at
+        // Above LOLLIPOP_MR1 means Android 6.0 and later, where these permissions are granted at
         // runtime.
-        if(android.os.Build.VERSION.SDK_INT > 22){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1){
             checkAndRequestPermissions();
         }else {
             fetchSplashAd();
@@ -87,9 +87,7 @@ public class SplashActivity extends Activity implements SplashAdListener {
         if(mNeedRequestPMSList.size() == 0){
             fetchSplashAd();
         }else {
-            String[] temp = new String[mNeedRequestPMSList.size()];
-            mNeedRequestPMSList.toArray(temp);
-            ActivityCompat.requestPermissions(this, temp, REQUEST_PERMISSIONS_CODE);
+            ActivityCompat.requestPermissions(this, mNeedRequestPMSList.toArray(new String[0]), REQUEST_PERMISSIONS_CODE);
         }
     }
 
@@ -335,8 +333,8 @@ public class SplashActivity extends Activity implements SplashAdListener {
     private void loadSplashLayout(){
         Log.d("MZS_MEDIA","SplashActivity -> loadSplashLayout()");
         setContentView(MZSMediaManager.getLayoutResourceId("zhexin_activity_splash_ad"));
-        mAdContainer = (ViewGroup) this.findViewById(MZSMediaManager.getResourceId("id", "container"));
-        mSkipView = (Button) this.findViewById(MZSMediaManager.getResourceId("id","btn_skip"));
+        mAdContainer = this.findViewById(MZSMediaManager.getResourceId("id", "container"));
+        mSkipView = this.findViewById(MZSMediaManager.getResourceId("id","btn_skip"));
     }
 
     private void updSkipView(long mMillisUntilFinished) {
