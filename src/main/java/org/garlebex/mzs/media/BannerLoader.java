@@ -22,7 +22,7 @@ public class BannerLoader implements BannerAdListener {
     private boolean lastIsTop = true;
     private AdSlot adSlot;
     private BannerAd mBannerAd;
-    private ViewGroup container;
+    private ViewGroup bannerLayout;
 
     private FrameLayout mContainer;
 
@@ -39,7 +39,7 @@ public class BannerLoader implements BannerAdListener {
         mContainer = container;
         // The ad renders into this inner layout, which load() attaches to the host container, so
         // hide() can take the banner off with one removeView.
-        this.container = new FrameLayout(hActivity);
+        bannerLayout = new FrameLayout(hActivity);
         adSlot = new AdSlot.Builder().setBlockId(Constants.BANNER_POS_ID).setInterval(45).build();
         layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Size is read from the static dp fields here, so changing bannerWidth or notchHeight only
@@ -65,7 +65,7 @@ public class BannerLoader implements BannerAdListener {
         // the first load.
         if (mBannerAd == null) {
             Log.d(MZSMediaManager.TAG, "BannerLoader -> calling load(x): create a new BannerAd");
-            mBannerAd = new BannerAd(hActivity, container, adSlot, this);
+            mBannerAd = new BannerAd(hActivity, bannerLayout, adSlot, this);
         }
         // Kept in a field because the Runnable reads it later on the UI thread.
         lastIsTop = isTop;
@@ -76,7 +76,7 @@ public class BannerLoader implements BannerAdListener {
                 Log.d(MZSMediaManager.TAG, "BannerLoader -> load(x): edge load at " + (lastIsTop ? "TOP" : "BOTTOM"));
                 // The same inner layout is added on every load, so it must have no parent by then;
                 // addView on a view that already has a parent throws IllegalStateException.
-                mContainer.addView(container, layoutParams);
+                mContainer.addView(bannerLayout, layoutParams);
             }
         });
         // start load
@@ -104,7 +104,7 @@ public class BannerLoader implements BannerAdListener {
             hActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mContainer.removeView(container);
+                    mContainer.removeView(bannerLayout);
                 }
             });
         }

@@ -101,13 +101,13 @@ public class NativeExpressLoader implements ExpressNativeAd.NativeAdLoadListener
      */
     private void renderAd() {
         // The queue for an id is created lazily, here or in onAdLoaded, whichever runs first.
-        ConcurrentLinkedQueue<ExpressNativeAd> linkedDeque = mExpressNativeAdQueueMap.get(MZS_NATIVE_EXPRESS_ID);
-        if (linkedDeque == null){
-            linkedDeque = new ConcurrentLinkedQueue<>();
-            mExpressNativeAdQueueMap.put(MZS_NATIVE_EXPRESS_ID, linkedDeque);
+        ConcurrentLinkedQueue<ExpressNativeAd> adQueue = mExpressNativeAdQueueMap.get(MZS_NATIVE_EXPRESS_ID);
+        if (adQueue == null){
+            adQueue = new ConcurrentLinkedQueue<>();
+            mExpressNativeAdQueueMap.put(MZS_NATIVE_EXPRESS_ID, adQueue);
         }
         // 获取广告
-        ExpressNativeAd expressNativeAd = linkedDeque.poll();
+        ExpressNativeAd expressNativeAd = adQueue.poll();
         // 广告有效
         if (expressNativeAd != null) {
             // 是否显示过广告
@@ -181,13 +181,13 @@ public class NativeExpressLoader implements ExpressNativeAd.NativeAdLoadListener
         Log.d(MZSMediaManager.TAG, "NativeExpressLoader -> onAdLoaded");
         // Ads are queued in arrival order. One is rendered per batch, and the rest are used first
         // on later renders.
-        ConcurrentLinkedQueue<ExpressNativeAd> linkedDeque = mExpressNativeAdQueueMap.get(MZS_NATIVE_EXPRESS_ID);
-        if (linkedDeque == null){
-            linkedDeque = new ConcurrentLinkedQueue<>();
-            mExpressNativeAdQueueMap.put(MZS_NATIVE_EXPRESS_ID, linkedDeque);
+        ConcurrentLinkedQueue<ExpressNativeAd> adQueue = mExpressNativeAdQueueMap.get(MZS_NATIVE_EXPRESS_ID);
+        if (adQueue == null){
+            adQueue = new ConcurrentLinkedQueue<>();
+            mExpressNativeAdQueueMap.put(MZS_NATIVE_EXPRESS_ID, adQueue);
         }
         // 缓存广告
-        linkedDeque.addAll(list);
+        adQueue.addAll(list);
         renderAd();
     }
 

@@ -38,7 +38,7 @@ public class RewardVideoLoader implements RewardVideoAdListener {
      * Set true only in onAdShow. It is cleared on close, error, no-ad or a play that finds nothing
      * ready, so tryPlay refuses a new load while an ad is on screen.
      */
-    private boolean isPlayOnLoad = false;
+    private boolean isPlaying = false;
     private Activity hActivity;
     private RewardVideoAd mRewardVideoAd;
 
@@ -60,7 +60,7 @@ public class RewardVideoLoader implements RewardVideoAdListener {
         if(mRewardVideoAd == null){
             Log.e("MZS_MEDIA", "REWARD_VIDEO -> tryPlay fail: mRewardVideoAd is NULL");
         }else {
-            if(isPlayOnLoad){
+            if(isPlaying){
                 Log.e("MZS_MEDIA", "REWARD_VIDEO -> tryPlay fail: video playing now");
             }else {
                 Log.d("MZS_MEDIA","REWARD_VIDEO -> tryPlay: mRewardVideoAd ready, start load");
@@ -73,16 +73,16 @@ public class RewardVideoLoader implements RewardVideoAdListener {
     // 内部播放
     private void play() {
         if(mRewardVideoAd == null && mRewardVideoAd.isReady()){
-            isPlayOnLoad = false;
+            isPlaying = false;
             Log.e("MZS_MEDIA","REWARD_VIDEO -> play fail: mRewardVideoAd is NULL");
             return;
         }
         if(!mRewardVideoAd.isReady()){
-            isPlayOnLoad = false;
+            isPlaying = false;
             Log.e("MZS_MEDIA","REWARD_VIDEO -> play fail: no ad to play");
         }else {
             // showAd runs on the activity's UI thread. An exception from it is only logged: no
-            // Unity message is sent and isPlayOnLoad keeps its value.
+            // Unity message is sent and isPlaying keeps its value.
             hActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -130,7 +130,7 @@ public class RewardVideoLoader implements RewardVideoAdListener {
     @Override
     public void onAdClosed(boolean isFinish) {
         //此回调表示广告关闭，通过isFinish可判断用户是否应该获得奖励
-        isPlayOnLoad = false;
+        isPlaying = false;
         Log.d("MZS_MEDIA", "RewardAdListener -> onAdClosed: Finish video, isFinish=" + isFinish);
         // The reward message goes out only when isFinish is true. Otherwise the close target is
         // notified if it is set.
@@ -147,7 +147,7 @@ public class RewardVideoLoader implements RewardVideoAdListener {
 
     @Override
     public void onAdError(int code, String message) {
-        isPlayOnLoad = false;
+        isPlaying = false;
         Log.e("MZS_MEDIA", String.format("RewardAdListener -> onAdError: code=%d, msg=%s", code, message));
         if(rewardFailObject != null && rewardFailFunction != null){
             sendMessage(rewardFailObject, rewardFailFunction, rewardFailId);
@@ -165,7 +165,7 @@ public class RewardVideoLoader implements RewardVideoAdListener {
     public void onAdShow() {
         Log.d("MZS_MEDIA", "RewardAdListener -> onAdShow");
         //当广告显示时调用
-        isPlayOnLoad = true;
+        isPlaying = true;
     }
 
     @Override
@@ -173,7 +173,7 @@ public class RewardVideoLoader implements RewardVideoAdListener {
         // No-ad is reported to Unity the same way as onAdError, through the fail target.
         Log.e("MZS_MEDIA", String.format("RewardAdListener -> onNoAd: code=%d, msg=%s", code, message));
         //没有广告数据时调用
-        isPlayOnLoad = false;
+        isPlaying = false;
         if(rewardFailObject != null && rewardFailFunction != null){
             sendMessage(rewardFailObject, rewardFailFunction, rewardFailId);
         }
