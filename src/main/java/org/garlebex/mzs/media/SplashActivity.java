@@ -97,7 +97,7 @@ public class SplashActivity extends Activity implements SplashAdListener {
 
     // 初始化SDK并加载开屏广告
     private void fetchSplashAd() {
-        boolean isPortrait = isScreenOriatationPortrait(getContext());
+        boolean isPortrait = isScreenOrientationPortrait(getContext());
         Log.d("MZS_MEDIA","SplashActivity -> fetchSplashAd ");
         if (isPortrait){
             // 使用竖屏开屏广告位
@@ -175,7 +175,7 @@ public class SplashActivity extends Activity implements SplashAdListener {
     }
 
     // 判断当前屏幕方向
-    public boolean isScreenOriatationPortrait(Context context) {
+    public boolean isScreenOrientationPortrait(Context context) {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
